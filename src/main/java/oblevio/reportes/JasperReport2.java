@@ -1,0 +1,42 @@
+package oblevio.reportes;
+
+import oblevio.util.DBConn;
+
+import java.sql.Connection;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperExportManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+
+/**
+ * Compiles, fills and exports the noticia report for one fixed code, writing the PDF next to the
+ * compiled report.
+ */
+public class JasperReport2 {
+
+    public static void reporte() {
+
+        try {
+            Connection conn = DBConn.getConnection();
+
+            JasperCompileManager.compileReportToFile("http://localhost:8080/WebOblevio2/reportes/noticia.jasper");
+
+            Map pars = new HashMap();
+
+            // The report receives the fixed code 1405 under parameter "codigo"; the filled output
+            // is always for that one record.
+            int codigo1 = 1405;
+            pars.put("codigo", codigo1);
+            JasperPrint jasperPrint = JasperFillManager.fillReport("http://localhost:8080/WebOblevio2/reportes/noticia.jasper", pars, conn);
+            JasperExportManager.exportReportToPdfFile(jasperPrint, "http://localhost:8080/WebOblevio2/reportes/noticia.pdf");
+
+            System.out.println("Done!");
+        } catch (JRException e) {
+            e.printStackTrace();
+        }
+    }
+}
