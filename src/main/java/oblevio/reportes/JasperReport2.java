@@ -23,7 +23,7 @@ public class JasperReport2 {
         try {
             Connection conn = DBConn.getConnection();
 
-            JasperCompileManager.compileReportToFile("http://localhost:8080/WebOblevio2/reportes/noticia.jasper");
+            JasperCompileManager.compileReportToFile("src/main/webapp/reportes/noticia.jrxml");
 
             Map pars = new HashMap();
 
@@ -31,8 +31,8 @@ public class JasperReport2 {
             // is always for that one record.
             int codigo1 = 1405;
             pars.put("codigo", codigo1);
-            JasperPrint jasperPrint = JasperFillManager.fillReport("http://localhost:8080/WebOblevio2/reportes/noticia.jasper", pars, conn);
-            JasperExportManager.exportReportToPdfFile(jasperPrint, "http://localhost:8080/WebOblevio2/reportes/noticia.pdf");
+            JasperPrint jasperPrint = JasperFillManager.fillReport("src/main/webapp/reportes/noticia.jasper", pars, conn);
+            JasperExportManager.exportReportToPdfFile(jasperPrint, "src/main/webapp/reportes/noticia.pdf");
 
             System.out.println("Done!");
         } catch (JRException e) {

@@ -24,7 +24,7 @@ public class RNoticia {
 
         Connection conn = DBConn.getConnection();
 
-        String cadDir = "http://localhost:8080/WebOblevio2/reportes/noticia.jasper";
+        String cadDir = "src/main/webapp/reportes/noticia.jrxml";
         System.out.print("Ruta: " + cadDir);
         File file = new File(cadDir);
         // If the path is not a regular file, nothing is filled or shown.

@@ -9,6 +9,7 @@ public class Path {
     public static final String server = "203.0.113.10";
     public static final String user = "user_eco";
     public static final String password = "CHANGE_ME";
+    public static final String database = "oblevio";
     //</editor-fold>
     //<editor-fold defaultstate="collapsed" desc="RUTA">
     // ===================== RUTAS ======================
