@@ -114,7 +114,7 @@ public class NoticiaDAO {
 		int cantidad = 0;
 		String sql = "";
 		Connection conn = DBConn.getConnection();
-		if (conn != null) {
+		if (conn != null) try (conn) {
 			// The base query ends in a space, so sql2 needs no leading space of its own.
 			sql = "SELECT count(*) as rows FROM econoticias where intestcodigo=1 and vchnottitulo ilike ? "+sql2;
 			PreparedStatement stm = conn.prepareStatement(sql);
@@ -178,38 +178,41 @@ public class NoticiaDAO {
 	}
 
 	/**
-	 * Returns null when no row matches. If several rows match, the last one read wins.
+	 * Returns null when no row matches or no connection is available. If several rows match, the
+	 * last one read wins.
 	 */
 	public Noticia obtenerNoticiaPK(int strCodigo) throws Exception {
 		Noticia objEntidad = null;
 		String sql = "";
 		Connection conn = DBConn.getConnection();
-		Statement stm = conn.createStatement();
-		sql = "SELECT * FROM econoticias WHERE " + "intnotCodigo="
-				+ "'" + strCodigo + "'";
-		ResultSet rst = stm.executeQuery(sql);
-		while (rst.next()) {
-			objEntidad = new Noticia();
-			objEntidad.setDatnotFecha(rst.getString(1));
-			objEntidad.setVchnotTitulo(rst.getString(2));
-			objEntidad.setVchnotResumen(rst.getString(3));
-			objEntidad.setNtxnotContenido(rst.getString(4));
-			objEntidad.setNtxnotContenido2(rst.getString(5));
-			objEntidad.setVchnotFoto(rst.getString(6));
-			objEntidad.setVchnotFoto2(rst.getString(7));
-			objEntidad.setVchnotFoto3(rst.getString(8));
-			objEntidad.setVchnotdetalleFoto(rst.getString(9));
-			objEntidad.setVchnotEnlaceGaleriaFotos(rst.getString(10));
-			objEntidad.setVchnotEnlaceVideo(rst.getString(11));
-			objEntidad.setIntuseCodigo(rst.getInt(12));
-			objEntidad.setDatuseFecha(rst.getString(13));
-			objEntidad.setIntestCodigo(rst.getInt(14));
-			objEntidad.setIntnotCodigo(rst.getInt(15));
-			objEntidad.setVchnotFuente(rst.getString(16));
+		if (conn != null) try (conn) {
+			Statement stm = conn.createStatement();
+			sql = "SELECT * FROM econoticias WHERE " + "intnotCodigo="
+					+ "'" + strCodigo + "'";
+			ResultSet rst = stm.executeQuery(sql);
+			while (rst.next()) {
+				objEntidad = new Noticia();
+				objEntidad.setDatnotFecha(rst.getString(1));
+				objEntidad.setVchnotTitulo(rst.getString(2));
+				objEntidad.setVchnotResumen(rst.getString(3));
+				objEntidad.setNtxnotContenido(rst.getString(4));
+				objEntidad.setNtxnotContenido2(rst.getString(5));
+				objEntidad.setVchnotFoto(rst.getString(6));
+				objEntidad.setVchnotFoto2(rst.getString(7));
+				objEntidad.setVchnotFoto3(rst.getString(8));
+				objEntidad.setVchnotdetalleFoto(rst.getString(9));
+				objEntidad.setVchnotEnlaceGaleriaFotos(rst.getString(10));
+				objEntidad.setVchnotEnlaceVideo(rst.getString(11));
+				objEntidad.setIntuseCodigo(rst.getInt(12));
+				objEntidad.setDatuseFecha(rst.getString(13));
+				objEntidad.setIntestCodigo(rst.getInt(14));
+				objEntidad.setIntnotCodigo(rst.getInt(15));
+				objEntidad.setVchnotFuente(rst.getString(16));
+			}
+			rst.close();
+			stm.close();
+			conn.close();
 		}
-		rst.close();
-		stm.close();
-		conn.close();
 		return objEntidad;
 	}
 	
@@ -260,7 +263,7 @@ public class NoticiaDAO {
 		Noticia objEntidad = null;
 		String query = "SELECT * FROM econoticias where intestcodigo=1 and vchnottitulo ilike ? "+sql2+" order by datnotfecha desc limit ? offset ?";
 		System.out.println(query);
-		try {
+		if (conn != null) try (conn) {
 			PreparedStatement pstm = conn.prepareStatement(query);
 			// The counter keeps limit and offset right after however many date parameters were
 			// bound.

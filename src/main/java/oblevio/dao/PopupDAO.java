@@ -52,7 +52,7 @@ public class PopupDAO {
 		Popup objPopup = new Popup();
 		String sql = "SELECT * FROM ecopopup where intpopcodigo= ?";
 		Connection conn = DBConn.getConnection();
-		if (conn != null) {
+		if (conn != null) try (conn) {
 			PreparedStatement pstm = conn.prepareStatement(sql);
 			// A non-numeric or null idAnuncio throws NumberFormatException here.
 			pstm.setInt(1, Integer.parseInt(idAnuncio));

@@ -3,6 +3,7 @@ package oblevio.reportes;
 import oblevio.util.DBConn;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,8 +21,7 @@ public class JasperReport2 {
 
     public static void reporte() {
 
-        try {
-            Connection conn = DBConn.getConnection();
+        try (Connection conn = DBConn.getConnection()) {
 
             JasperCompileManager.compileReportToFile("src/main/webapp/reportes/noticia.jrxml");
 
@@ -35,7 +35,7 @@ public class JasperReport2 {
             JasperExportManager.exportReportToPdfFile(jasperPrint, "src/main/webapp/reportes/noticia.pdf");
 
             System.out.println("Done!");
-        } catch (JRException e) {
+        } catch (JRException | SQLException e) {
             e.printStackTrace();
         }
     }

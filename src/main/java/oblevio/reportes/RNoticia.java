@@ -33,7 +33,7 @@ public class RNoticia {
             return;
         }
 
-        try {
+        try (conn) {
             JasperDesign disenioReporte = JRXmlLoader.load(file);
             Map parameters = new HashMap();
             int codigo1 = codigo;

@@ -28,7 +28,6 @@ public class ServeletReporte extends HttpServlet {
     protected void processRequest(HttpServletRequest request, HttpServletResponse response)
             throws ServletException, IOException, JRException {
 
-        Connection conn = DBConn.getConnection();
         OutputStream op = response.getOutputStream();
 
         response.setContentType("application/pdf");
@@ -45,7 +44,8 @@ public class ServeletReporte extends HttpServlet {
             return;
         }
 
-        try {
+        Connection conn = DBConn.getConnection();
+        try (conn) {
 
             Map parameters = new HashMap();
             // The report gets a whole query string rather than a number. param is an int, so the
@@ -64,8 +64,9 @@ public class ServeletReporte extends HttpServlet {
             response.setContentType("application/pdf");
             op.write(bytes);
         } catch (Exception e) {
-            // Failures are only printed, so the client may get an empty body.
+            // Failures are printed and answered with an error status instead of a PDF.
             System.out.print("Error:" + e.getMessage());
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
         } finally {
             // Runs on success and failure alike, so the stream is always closed.
             op.flush();

@@ -60,8 +60,14 @@ class ReportesTest {
     }
 
     @Test
-    void servletConCodigoNoNumericoFalla() throws Exception {
+    void servletFallaConEstadoDeError() throws Exception {
         assertEquals(500, pedir("abc").getResponseCode());
+        DatosPrueba.ejecutar("ALTER TABLE econoticias RENAME TO econoticias_aparte");
+        try {
+            assertEquals(500, pedir("77").getResponseCode());
+        } finally {
+            DatosPrueba.ejecutar("ALTER TABLE econoticias_aparte RENAME TO econoticias");
+        }
     }
 
     @Test
