@@ -29,8 +29,7 @@ public class JasperReport2 {
 
             // The report receives the fixed code 1405 under parameter "codigo"; the filled output
             // is always for that one record.
-            int codigo1 = 1405;
-            pars.put("codigo", codigo1);
+            pars.put("codigo", 1405);
             JasperPrint jasperPrint = JasperFillManager.fillReport("src/main/webapp/reportes/noticia.jasper", pars, conn);
             JasperExportManager.exportReportToPdfFile(jasperPrint, "src/main/webapp/reportes/noticia.pdf");
 

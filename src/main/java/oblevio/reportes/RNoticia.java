@@ -36,9 +36,8 @@ public class RNoticia {
         try (conn) {
             JasperDesign disenioReporte = JRXmlLoader.load(file);
             Map parameters = new HashMap();
-            int codigo1 = codigo;
             // The key "param" must match the parameter name declared in the report design.
-            parameters.put("param", new Integer(codigo1));
+            parameters.put("param", codigo);
             // Fixes number and date formatting in the output to English.
             parameters.put("REPORT_LOCALE", Locale.ENGLISH);
             JasperReport report = JasperCompileManager.compileReport(disenioReporte);
