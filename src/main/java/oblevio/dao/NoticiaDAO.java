@@ -181,14 +181,14 @@ public class NoticiaDAO {
 	 * Returns null when no row matches or no connection is available. If several rows match, the
 	 * last one read wins.
 	 */
-	public Noticia obtenerNoticiaPK(int strCodigo) throws Exception {
+	public Noticia obtenerNoticiaPK(int codigo) throws Exception {
 		Noticia objEntidad = null;
 		String sql = "";
 		Connection conn = DBConn.getConnection();
 		if (conn != null) try (conn) {
 			Statement stm = conn.createStatement();
 			sql = "SELECT * FROM econoticias WHERE " + "intnotCodigo="
-					+ "'" + strCodigo + "'";
+					+ "'" + codigo + "'";
 			ResultSet rst = stm.executeQuery(sql);
 			while (rst.next()) {
 				objEntidad = new Noticia();
