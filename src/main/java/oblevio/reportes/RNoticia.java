@@ -22,8 +22,6 @@ public class RNoticia {
      */
     public void repNoticia(int codigo) {
 
-        Connection conn = DBConn.getConnection();
-
         String cadDir = "src/main/webapp/reportes/noticia.jrxml";
         System.out.print("Ruta: " + cadDir);
         File file = new File(cadDir);
@@ -33,6 +31,7 @@ public class RNoticia {
             return;
         }
 
+        Connection conn = DBConn.getConnection();
         try (conn) {
             JasperDesign disenioReporte = JRXmlLoader.load(file);
             Map parameters = new HashMap();
